@@ -1,0 +1,34 @@
+package com.ac.in_touch;
+
+public class CustomMath {
+	
+	public static String arr[]  = {"{","]","[","~","&","!","(","*","%","@","^","#","x","$"};
+
+	// Rounds digit to 'limit' decimal places by scaling it up, truncating, and reinserting the decimal point.
+	public static double round(double digit,int limit){
+		 for(int i=0;i<limit;i++){
+			 digit=digit*10;
+		}
+		// Rounds up only when the scaled fraction is at least 0.51. For example, 1.236 with limit
+		// 2 scales to 123.6, becomes 124, then 1.24.
+		int digit1=(int)(digit+0.49);
+		int digit2=(int)digit;
+		if(digit1>digit2){
+			digit=digit+0.5;
+		}
+		double i = (int)digit;
+	    String str =String.valueOf((int)i);
+
+	    try{
+	    String substring = str.substring(0,str.length()-limit);
+	    substring+=".";
+	    substring+=str.substring(str.length()-limit,str.length());
+	    i=Double.parseDouble(substring);
+	    }
+	    catch(Exception e){
+	    	System.out.println(e);
+	    }
+		return i;
+	}
+	
+}

@@ -1,0 +1,83 @@
+package com.ac.in_touch;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.Button;
+import android.widget.TextView;
+
+public class MyNotification extends Activity {
+
+	private String message;
+	private Context context;
+	private String version;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.my_notification);
+		TextView mess = (TextView) findViewById(R.id.tvMessage);
+		Button btnUpdate = (Button) findViewById(R.id.btnUpdate);
+		Button btnOk = (Button) findViewById(R.id.btnOk);
+		Bundle b = this.getIntent().getBundleExtra("bundle");
+		message = b.getString("message");
+		context = getApplicationContext();
+		try {
+			version = context.getPackageManager().getPackageInfo(
+					context.getPackageName(), 0).versionName;
+			// versionName must parse as a float, so "1.10" becomes 1.1 and ranks below "1.9". A
+			// parse failure skips the rest, leaving both buttons without listeners.
+			float curr = Float.parseFloat(version);
+			// message format: "<version>#@#<text>"
+			String[] split = message.split("#@#");
+			float newversion = Float.parseFloat(split[0]);
+			Log.d("messages", split[0]);
+			String title = "There is newer version of this application available, upgrade now?";
+			if (split.length > 1) {
+				title = split[1];
+				Log.d("messages", split[1]);
+			}
+			// Otherwise the layout's defaults stay unchanged.
+			if (newversion > curr || title.startsWith("Notification=")) {
+				if (title.startsWith("Notification=")) {
+					title = title.substring("Notification=".length());
+				}
+				mess.setText(title);
+				if (newversion > curr) {
+					btnUpdate.setVisibility(View.VISIBLE);
+					btnOk.setVisibility(View.GONE);
+				} else {
+					btnOk.setVisibility(View.VISIBLE);
+					btnUpdate.setVisibility(View.GONE);
+				}
+			}
+			btnUpdate.setOnClickListener(new OnClickListener() {
+
+				@Override
+				public void onClick(View arg0) {
+					String appPackageName = context.getPackageName();
+					Intent i = new Intent(Intent.ACTION_VIEW,
+							Uri.parse("market://details?id=" + appPackageName));
+					i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+					startActivity(i);
+					MyNotification.this.finish();
+				}
+			});
+			btnOk.setOnClickListener(new OnClickListener() {
+
+				@Override
+				public void onClick(View v) {
+					MyNotification.this.finish();
+				}
+			});
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+}
