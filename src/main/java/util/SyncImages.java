@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.os.AsyncTask;
 import android.os.Environment;
 
+import com.ac.in_touch.CompanyInfo;
 import com.ac.in_touch.MainMenu;
 
 import java.io.BufferedReader;
@@ -136,7 +137,7 @@ public class SyncImages {
         List<String> newfile = new ArrayList<>();
         List<String> oldfile = new ArrayList<>();
         try {
-            URL url = new URL("http://203.0.113.10/pro_intouch/occassion/images.txt");
+            URL url = new URL(CompanyInfo.occassionURL + "images.txt");
             BufferedReader reader = new BufferedReader(new InputStreamReader(url.openStream()));
             String imagesConsists;
             while ((imagesConsists = reader.readLine()) != null) {
@@ -177,7 +178,7 @@ public class SyncImages {
                     continue;
                 }
                 String fileName = imagesPath + localimages.get(i);
-                String mainURL = "http://203.0.113.10/pro_intouch/occassion/" + localimages.get(i);
+                String mainURL = CompanyInfo.occassionURL + localimages.get(i);
                 // Returns at once; each image downloads on its own task.
                 saveImage(mainURL, fileName);
             }
@@ -187,7 +188,7 @@ public class SyncImages {
         // Replaces the local index with the remote one, so the next run compares against this
         // list.
         try {
-            URL u = new URL("http://203.0.113.10/pro_intouch/occassion/images.txt");
+            URL u = new URL(CompanyInfo.occassionURL + "images.txt");
             InputStream in = u.openStream();
             copyInputStreamToFile(in, producty);
         } catch (Exception e) {

@@ -57,7 +57,7 @@ public class Alarm extends BroadcastReceiver {
 		DBAdapter mDbHelper = DBAdapter.getAdapter(context.getApplicationContext(), destPath);
 		String ipstring=mDbHelper.getE(null, null, "premium", 1, 31);
 		URL = ipstring;
-		URL="http://203.0.113.25:7000/misproductservices.asmx";
+		URL=CompanyInfo.serviceURL;
 	}
 
 	/**

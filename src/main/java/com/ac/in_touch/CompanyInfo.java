@@ -25,6 +25,12 @@ public class CompanyInfo {
 
     public static String baseURL = "http://203.0.113.10:8125";
 
+    /**
+     * Addresses of the product SOAP service and of the occasion images folder.
+     */
+    public static String serviceURL = "http://203.0.113.25:7000/misproductservices.asmx";
+    public static String occassionURL = "http://203.0.113.10/pro_intouch/occassion/";
+
 
     /**
      * Defining Application Name,Package Name

@@ -123,7 +123,7 @@ public class MainMenu extends AppCompatActivity{
 		ac1.SetAlarm(getApplicationContext());
 
 		SyncImages syncImages = new SyncImages();
-		syncImages.downloadOccassions();
+		syncImages.downloadOccassionsNew();
 
 	}
 

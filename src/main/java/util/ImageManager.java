@@ -1,0 +1,25 @@
+package util;
+
+/**
+ * One occasion image: its file name and its display name.
+ */
+public class ImageManager {
+    private String name;
+    private String image;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+}
