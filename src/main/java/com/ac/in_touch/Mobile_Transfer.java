@@ -292,7 +292,7 @@ public class Mobile_Transfer extends Activity implements OnFocusChangeListener,
 						dialog.cancel();
 						if (message != null
 								&& message
-										.contains("Request Done Your Request ID Is")) {
+										.contains("Transfer Request Done Successfully")) {
 							finish();
 						}
 					}
