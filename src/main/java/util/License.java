@@ -9,24 +9,4 @@ public class License {
     String time;
     String regId;
     String imei;
-
-    public String getName() {
-        return name;
-    }
-
-    public String getMobile() {
-        return mobile;
-    }
-
-    public String getTime() {
-        return time;
-    }
-
-    public String getRegId() {
-        return regId;
-    }
-
-    public String getImei() {
-        return imei;
-    }
 }

@@ -37,31 +37,13 @@ public class TemplateActivity extends Activity {
 		    @Override
 		    public void onItemClick(AdapterView<?> parent, View view,
 		        int position, long id) {
-		      String item = mAdapter.getItem(position);
-		     if(item.equals("Template 1")){
-		    	 Intent intent=new Intent(getBaseContext(),ImageActivity.class);
-		    	 Bundle bundle=new Bundle();
-		    	 bundle.putInt("image", R.drawable.template1);
-		    	 bundle.putString("name", name);
-		    	 intent.putExtra("bundle", bundle);
-		    	 startActivity(intent);
-		     }
-		     else if(item.equals("Template 2")){
-		    	 Intent intent=new Intent(getBaseContext(),ImageActivity.class);
-		    	 Bundle bundle=new Bundle();
-		    	 bundle.putInt("image", R.drawable.template2);
-		    	 bundle.putString("name", name);
-		    	 intent.putExtra("bundle", bundle);
-		    	 startActivity(intent);
-		     }
-		     else if(item.equals("Template 3")){
-		    	 Intent intent=new Intent(getBaseContext(),ImageActivity.class);
-		    	 Bundle bundle=new Bundle();
-		    	 bundle.putInt("image", R.drawable.template3);
-		    	 bundle.putString("name", name);
-		    	 intent.putExtra("bundle", bundle);
-		    	 startActivity(intent);
-		     }
+		      // The image is the template shown as the tapped item's icon.
+		      Intent intent=new Intent(getBaseContext(),ImageActivity.class);
+		      Bundle bundle=new Bundle();
+		      bundle.putInt("image", listIcon.get(position));
+		      bundle.putString("name", name);
+		      intent.putExtra("bundle", bundle);
+		      startActivity(intent);
 		    }
 		  });
 	}

@@ -36,6 +36,14 @@ public class MenuJobsTest extends AppTestBase {
 		return Robolectric.buildActivity(MainMenu.class).setup().visible().get();
 	}
 
+	private ConceptAgentActivity openConcept(String label) throws Exception {
+		MainMenu menu = openMenu();
+		tap(menu, "Concept");
+		ConceptActivity concepts = follow(menu);
+		tap(concepts, label);
+		return follow(concepts);
+	}
+
 	private static Intent started(android.app.Activity from) {
 		return shadowOf(from).getNextStartedActivity();
 	}
@@ -73,11 +81,7 @@ public class MenuJobsTest extends AppTestBase {
 
 	@Test
 	public void agentCopyListsOneRowPerPlan() throws Exception {
-		MainMenu menu = openMenu();
-		tap(menu, "Concept");
-		ConceptActivity concepts = follow(menu);
-		tap(concepts, "Jackpot");
-		ConceptAgentActivity concept = follow(concepts);
+		ConceptAgentActivity concept = openConcept("Jackpot");
 
 		shadowOf(concept).clickMenuItem(R.id.action_agentcopy);
 		AgentActivity agent = follow(concept);
@@ -90,11 +94,7 @@ public class MenuJobsTest extends AppTestBase {
 
 	@Test
 	public void shareWritesTheSnapshotAndOffersItThroughTheProvider() throws Exception {
-		MainMenu menu = openMenu();
-		tap(menu, "Concept");
-		ConceptActivity concepts = follow(menu);
-		tap(concepts, "Bhavishya Nidhi");
-		ConceptAgentActivity concept = follow(concepts);
+		ConceptAgentActivity concept = openConcept("Bhavishya Nidhi");
 
 		shadowOf(concept).clickMenuItem(R.id.action_share);
 		assertTrue(new File(Environment.getExternalStorageDirectory(), "temporary_file.png").length() > 0);
