@@ -1,12 +1,17 @@
 package com.ac.in_touch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -23,8 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The app's start, as the launcher makes it. Also the README's start command: it writes the main
- * menu's screenshot to target/main-menu.png.
+ * The app's start, as the launcher makes it from the "In Touch" entry. Also the README's start
+ * command: it writes the main menu's screenshot to target/main-menu.png.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest extends AppTestBase {
@@ -32,8 +37,17 @@ public class StartTest extends AppTestBase {
 	@Test
 	public void launcherOpensMainMenuWhichSchedulesTheAlarm() throws Exception {
 		Context app = RuntimeEnvironment.getApplication();
-		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-		SplashTouchActivity splash = Robolectric.buildActivity(SplashTouchActivity.class, launch).setup().get();
+		PackageManager packages = app.getPackageManager();
+		Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+		ActivityInfo entry = null;
+		for (ResolveInfo info : packages.queryIntentActivities(launch, 0)) {
+			if (app.getString(R.string.app_name).contentEquals(info.loadLabel(packages))) {
+				entry = info.activityInfo;
+			}
+		}
+		assertNotNull("no launcher entry labelled " + app.getString(R.string.app_name), entry);
+		launch.setClassName(entry.packageName, entry.name);
+		Activity splash = Robolectric.buildActivity(Class.forName(entry.name).asSubclass(Activity.class), launch).setup().get();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		assertTrue(splash.isFinishing());
 
