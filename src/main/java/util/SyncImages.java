@@ -49,8 +49,7 @@ public class SyncImages {
         File producty = new File(imagesPath + "images.txt");
         if (occassion.exists()) {
             if (producty.exists()) {
-                try {
-                    BufferedReader reader = new BufferedReader(new FileReader(imagesPath + "images.txt"));
+                try (BufferedReader reader = new BufferedReader(new FileReader(imagesPath + "images.txt"))) {
                     String image;
                     while ((image = reader.readLine()) != null) {
                         String[] image1 = image.split("\t");
@@ -136,9 +135,8 @@ public class SyncImages {
         List<String> localnames = new ArrayList<>();
         List<String> newfile = new ArrayList<>();
         List<String> oldfile = new ArrayList<>();
-        try {
-            URL url = new URL(CompanyInfo.occassionURL + "images.txt");
-            BufferedReader reader = new BufferedReader(new InputStreamReader(url.openStream()));
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(
+                new URL(CompanyInfo.occassionURL + "images.txt").openStream()))) {
             String imagesConsists;
             while ((imagesConsists = reader.readLine()) != null) {
                 String[] names = imagesConsists.split("\t");
@@ -147,24 +145,26 @@ public class SyncImages {
                 localimages.add(names[0]);
                 imagesName.add(names[1]);
             }
-            reader.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
         File producty = new File(imagesPath + "images.txt");
         if (producty.exists()) {
-            try {
-                BufferedReader readery = new BufferedReader(new FileReader(imagesPath + "images.txt"));
+            try (BufferedReader readery = new BufferedReader(new FileReader(imagesPath + "images.txt"))) {
                 String imagesNames;
                 while ((imagesNames = readery.readLine()) != null) {
                     String[] names = imagesNames.split("\t");
+                    // An image whose download failed is missing, so it is fetched again.
+                    if (!new File(imagesPath + names[0]).exists()) {
+                        continue;
+                    }
                     onlineimages.add(names[0]);
                     localnames.add(names[1]);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // keep only images not yet listed locally
+            // keep only images not yet listed locally, or listed but missing
             localimages.removeAll(onlineimages);
             imagesName.removeAll(localnames);
         }
@@ -186,7 +186,7 @@ public class SyncImages {
             e.printStackTrace();
         }
         // Replaces the local index with the remote one, so the next run compares against this
-        // list.
+        // list and the images on disk.
         try {
             URL u = new URL(CompanyInfo.occassionURL + "images.txt");
             InputStream in = u.openStream();
@@ -206,16 +206,13 @@ public class SyncImages {
     }
 
     private void copyInputStreamToFile(InputStream inputStream, File file) {
-        try {
-            OutputStream out = new FileOutputStream(file);
+        try (inputStream; OutputStream out = new FileOutputStream(file)) {
             int read = 0;
             byte[] bytes = new byte[1024];
             // Stops at -1 (end of stream); 0 cannot occur with a non-empty buffer.
             while ((read = inputStream.read(bytes)) > 0) {
                 out.write(bytes, 0, read);
             }
-            out.close();
-            inputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -234,17 +231,17 @@ public class SyncImages {
                     File file = new File(destinationFile);
                     file.createNewFile();
                     URL url = new URL(imageUrl);
-                    InputStream is = url.openStream();
-                    OutputStream os = new FileOutputStream(destinationFile);
-                    byte[] b = new byte[2048];
-                    int length;
-                    while ((length = is.read(b)) != -1) {
-                        os.write(b, 0, length);
+                    try (InputStream is = url.openStream(); OutputStream os = new FileOutputStream(destinationFile)) {
+                        byte[] b = new byte[2048];
+                        int length;
+                        while ((length = is.read(b)) != -1) {
+                            os.write(b, 0, length);
+                        }
                     }
-                    is.close();
-                    os.close();
                 }catch (Exception e){
                     e.printStackTrace();
+                    // A failed download leaves no file, so the next sync fetches it again.
+                    new File(destinationFile).delete();
                 }
                 return null;
             }

@@ -40,8 +40,7 @@ public class AgentActivity extends AppCompatActivity{
 		getSupportActionBar().setIcon(R.drawable.logodlg);
 		try {
 			agentCopy=(AgentCopy)bundle.getSerializable("agentcopy");
-			// The header texts are set only when "agentcopy" is present, but the delayed row loop
-			// below dereferences agentCopy unconditionally.
+			// The header texts and the delayed rows below are set only when "agentcopy" is present.
 			if(agentCopy!=null){
 				TextView tvTopText=(TextView)findViewById(R.id.tvTopText);
 				TextView tvsummary=(TextView)findViewById(R.id.tvsummary);
@@ -69,6 +68,9 @@ public class AgentActivity extends AppCompatActivity{
 			@Override
 			public void run() {
 				Bundle bundle=getIntent().getBundleExtra("bundle");
+				if (agentCopy == null) {
+					return;
+				}
 				// getPlans() sets the row count; every other array must be at least that long, and
 				// index i picks the same plan in all of them.
 				for (int i = 0; i < agentCopy.getPlans().length; i++) {

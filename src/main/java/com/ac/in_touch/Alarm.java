@@ -61,6 +61,21 @@ public class Alarm extends BroadcastReceiver {
 	}
 
 	/**
+	 * Compares two dotted version names part by part, so "1.10" ranks above "1.9". A part that is
+	 * not a number throws NumberFormatException.
+	 */
+	static int compareVersions(String a, String b) {
+		String[] x = a.trim().split("\\."), y = b.trim().split("\\.");
+		for (int i = 0; i < Math.max(x.length, y.length); i++) {
+			int diff = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0, i < y.length ? Integer.parseInt(y[i]) : 0);
+			if (diff != 0) {
+				return diff;
+			}
+		}
+		return 0;
+	}
+
+	/**
 	 * The old alarm is cancelled first. First delivery is now; the period is 1000*60*60*6 =
 	 * 21,600,000 ms, i.e. every 6 hours, waking the device.
 	 */
@@ -134,8 +149,8 @@ public class Alarm extends BroadcastReceiver {
 					androidHttpTransport.call(SOAP_ACTION2, envelope);
 
 					// A fault's text is stored as the message too and goes through the same
-					// parsing; if it does not start with a number, parseFloat throws and the catch
-					// drops it.
+					// parsing; if it does not start with a version, compareVersions throws and the
+					// catch drops it.
 					if(envelope.bodyIn instanceof SoapFault){
 						SoapFault sf=(SoapFault)envelope.bodyIn;	  
 						message=sf.getMessage();
@@ -149,7 +164,7 @@ public class Alarm extends BroadcastReceiver {
 
 				} catch (Exception e) {
 					e.printStackTrace();
-					Log.d("catch from do in bg", e.getMessage());
+					Log.d("catch from do in bg", "" + e.getMessage());
 				}
 				// The result travels through the message field, not the return value;
 				// onPostExecute runs on the main thread after this finishes.
@@ -166,11 +181,10 @@ public class Alarm extends BroadcastReceiver {
 						PackageInfo pInfo;
 						pInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
 						// Expected reply is "<version>#@#<text>", e.g. "2.5#@#Notification=Hello"
-						// gives msgVersion 2.5 and text "Notification=Hello". versionName must
-						// parse as a float: "1.10" reads as 1.1, lower than 1.9.
-						float version = Float.parseFloat(pInfo.versionName);
+						// gives version 2.5 and text "Notification=Hello". Versions compare part by
+						// part, so "1.10" ranks above "1.9".
 						String msg[] = message.split("#@#");
-						float msgVersion = Float.parseFloat(msg[0]);
+						boolean newer = compareVersions(msg[0], pInfo.versionName) > 0;
 						Log.d("messages", msg[0]);
 						String theMessage = "There is newer version of this application available, upgrade now?";
 
@@ -180,7 +194,7 @@ public class Alarm extends BroadcastReceiver {
 						}
 						// Shown when the server version is higher, or always when the text starts
 						// with "Notification="; that prefix is stripped before display.
-						if (msgVersion > version || theMessage.startsWith("Notification=")) {
+						if (newer || theMessage.startsWith("Notification=")) {
 							if (theMessage.startsWith("Notification=")) {
 								theMessage = theMessage.substring("Notification=".length());
 								Log.d("messages notification", theMessage);

@@ -299,7 +299,7 @@ public class ConceptActivity extends Activity {
         listIcon = new ArrayList<Integer>();
         listIcon.add(R.drawable.anand_he_anand);
         listIcon.add(R.drawable.bhavshiya_nidhi);
-        listIcon.add(R.drawable.child_future);
+        listIcon.add(R.drawable.child_career);
         listIcon.add(R.drawable.jackpot);
         listIcon.add(R.drawable.jeevan_baisakhi);
         listIcon.add(R.drawable.jeevan_guldasta);

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.ShareActionProvider;
@@ -136,7 +137,7 @@ public class ConceptAgentActivity extends AppCompatActivity {
     /**
      * Snapshots relativeLayoutTop through the drawing cache and writes it as temporary_file.png in
      * external storage. It then shares the file as an image, and does nothing if the cache gives
-     * no bitmap.
+     * no bitmap; a failed write shows a toast and shares nothing.
      */
     private void saveWebView() {
         RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.relativeLayoutTop);
@@ -163,6 +164,8 @@ public class ConceptAgentActivity extends AppCompatActivity {
                 ostream.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "Can not save the image to share", Toast.LENGTH_SHORT).show();
+                return;
             }
             // The authority must match a FileProvider declared in the manifest whose paths cover
             // this file; otherwise getUriForFile throws IllegalArgumentException.

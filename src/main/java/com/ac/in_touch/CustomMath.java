@@ -18,6 +18,10 @@ public class CustomMath {
 		}
 		double i = (int)digit;
 	    String str =String.valueOf((int)i);
+	    // Leading zeros keep a digit before the point, so 5 with limit 2 reads 0.05.
+	    while (str.length() <= limit) {
+	    	str = "0" + str;
+	    }
 
 	    try{
 	    String substring = str.substring(0,str.length()-limit);

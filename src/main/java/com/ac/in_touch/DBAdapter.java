@@ -197,6 +197,7 @@ public class DBAdapter {
 				if (cursor != null && cursor.moveToFirst()) {
 					statement1=cursor.getString(0);
                 }
+				cursor.close();
 			}
 			catch(Exception ex){
 				ex.printStackTrace();
@@ -213,6 +214,7 @@ public class DBAdapter {
 				if (cursor != null && cursor.moveToFirst()) {
 					statement1=cursor.getString(0);
                 }
+				cursor.close();
 			}
 			catch(Exception ex){
 				ex.printStackTrace();
@@ -232,6 +234,7 @@ public class DBAdapter {
 				if (cursor != null && cursor.moveToFirst()) {
 					statement1=cursor.getString(0);
                 }
+				cursor.close();
 			}
 			catch(Exception ex){
 				ex.printStackTrace();
@@ -248,6 +251,7 @@ public class DBAdapter {
 				if (cursor != null && cursor.moveToFirst()) {
 					statement1=cursor.getString(0);
                 }
+				cursor.close();
 			}
 			catch(Exception ex){
 				ex.printStackTrace();
@@ -262,11 +266,12 @@ public class DBAdapter {
 		String statement1=null;
 		if(mDb!=null){
 			try{
-				String str="select "+statement+" from "+table+" where plan=136 and term=10 and ppt=10 and age = 42";
-				Cursor cursor = mDb.rawQuery(str, null);
+				String str="select "+statement+" from "+table+" where plan=? and term=? and ppt=? and age = ?";
+				Cursor cursor = mDb.rawQuery(str, new String[] { ""+plan, ""+term, ""+ppt, age });
 				if (cursor != null && cursor.moveToFirst()) {
 					statement1=cursor.getString(0);
                 }
+				cursor.close();
 			}
 			catch(Exception ex){
 				ex.printStackTrace();
@@ -291,6 +296,7 @@ public class DBAdapter {
 				if (cursor != null && cursor.moveToFirst()) {
 					en_password=cursor.getString(0);
                 }
+				cursor.close();
 				int pos = 0;
 				for(int i=0;i<rate_str.length();i++){
 						// For example, rate_str "ba", char_str "abc" and en_password "xyz" give

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.ShareActionProvider;
@@ -201,6 +202,8 @@ public class ImageActivity extends AppCompatActivity {
 		    catch (IOException e)
 		    {
 		        e.printStackTrace();
+		        Toast.makeText(this, "Can not save the image to share", Toast.LENGTH_SHORT).show();
+		        return;
 		    }
 
 			// The authority must match the provider declared in the manifest, and the file must
@@ -214,8 +217,8 @@ public class ImageActivity extends AppCompatActivity {
 		    share.setType("image/*");
 			startActivity(Intent.createChooser(share, "Choose an Share client :"));		    
 
-		    // The cache is released only on the non-null path. It stays enabled if the capture
-		    // returned null.
+		    // The cache is released only once the image is shared. It stays enabled if the capture
+		    // returned null or the write failed.
 		    lv.setDrawingCacheEnabled(false); 
 		}	
 		

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.ShareActionProvider;
@@ -203,6 +204,8 @@ public class ImageActivity_GJ extends AppCompatActivity {
 		    catch (IOException e) 
 		    {
 		        e.printStackTrace();
+		        Toast.makeText(this, "Can not save the image to share", Toast.LENGTH_SHORT).show();
+		        return;
 		    }
 
 			// The authority must match the provider declared in the manifest, and the file must
@@ -216,8 +219,8 @@ public class ImageActivity_GJ extends AppCompatActivity {
 		    share.setType("image/*");
 			startActivity(Intent.createChooser(share, "Choose an Share client :"));		    
 
-		    // The cache is released only on the non-null path. It stays enabled if the capture
-		    // returned null.
+		    // The cache is released only once the image is shared. It stays enabled if the capture
+		    // returned null or the write failed.
 		    lv.setDrawingCacheEnabled(false); 
 		}	
 	}	

@@ -169,18 +169,17 @@ public class Mobile_Transfer extends Activity implements OnFocusChangeListener,
 				focusedView = etName;
 			}
 		} else if (view.getId() == etCity.getId()) {
-			// Each check runs only after the field before it has more than one character. Later
-			// fields are not flagged while earlier ones are still empty.
-			if (!hasFocus && getName().length() > 1) {
+			// Each check runs only after the field before it is filled. Later fields are not
+			// flagged while earlier ones are still empty.
+			if (!hasFocus && getName().length() > 0) {
 				validateCity();
 			} else if (hasFocus) {
 				focusedView = etCity;
 			}
 		} else if (view.getId() == etMobile.getId()) {
-			if (!hasFocus && getCity().length() > 1) {
-				// Losing focus only rejects numbers shorter than 10. register() requires exactly
-				// 10.
-				if (getMobile().length() < 10) {
+			if (!hasFocus && getCity().length() > 0) {
+				// Like register(), losing focus rejects any number that is not exactly 10 long.
+				if (getMobile().length() != 10) {
 					showAlert("Please Enter Your Valid Mobile Number.", this);
 					// Posted so requestFocus runs after the focus change now being dispatched has
 					// finished.
@@ -190,8 +189,8 @@ public class Mobile_Transfer extends Activity implements OnFocusChangeListener,
 				focusedView = etMobile;
 			}
 		} else if (view.getId() == etOldMobile.getId()) {
-			if (!hasFocus && getCity().length() > 1) {
-				if (getOldMobile().length() < 10) {
+			if (!hasFocus && getCity().length() > 0) {
+				if (getOldMobile().length() != 10) {
 					showAlert("Please Enter Your Valid Old Mobile Number.",
 							this);
 					focusTo(etOldMobile);
@@ -202,7 +201,7 @@ public class Mobile_Transfer extends Activity implements OnFocusChangeListener,
 		} else if (view.getId() == etRegMobile.getId()) {
 			// The dealer number is checked only once the mobile number is exactly 10 characters.
 			if (!hasFocus && (getMobile().length() == 10)) {
-				if (getRegMobile().length() < 10) {
+				if (getRegMobile().length() != 10) {
 					showAlert("Please Enter Valid Dealer Mobile Number.", this);
 					focusTo(etRegMobile);
 				}
@@ -431,6 +430,7 @@ public class Mobile_Transfer extends Activity implements OnFocusChangeListener,
 			myPd_ring.setCancelable(true);
 			myPd_ring.setIcon(R.drawable.ic_launcher2);
 			myPd_ring.setInverseBackgroundForced(true);
+			myPd_ring.show();
 			// Read here on the UI thread before doInBackground starts.
 			remark = etRemark.getText().toString();
 			// Stops sensor-driven rotation while the request runs, because a recreated activity
@@ -490,9 +490,9 @@ public class Mobile_Transfer extends Activity implements OnFocusChangeListener,
 					}
 				}
 			} catch (Exception e) {
-				// On any exception, message keeps its previous value, or stays null if no call has
-				// completed.
+				// A network error or a reply without the result is shown as it is.
 				e.printStackTrace();
+				message = e.toString();
 			}
 			return null;
 		}
@@ -500,7 +500,7 @@ public class Mobile_Transfer extends Activity implements OnFocusChangeListener,
 		@Override
 		protected void onPostExecute(Void result) {
 			super.onPostExecute(result);
-			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR);
+			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
 			// Known server error texts are replaced with shorter user-facing messages. A null
 			// message still reaches showDialog, which checks for null.
 			if (message != null) {

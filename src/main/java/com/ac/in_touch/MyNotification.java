@@ -30,12 +30,11 @@ public class MyNotification extends Activity {
 		try {
 			version = context.getPackageManager().getPackageInfo(
 					context.getPackageName(), 0).versionName;
-			// versionName must parse as a float, so "1.10" becomes 1.1 and ranks below "1.9". A
-			// parse failure skips the rest, leaving both buttons without listeners.
-			float curr = Float.parseFloat(version);
+			// Versions compare part by part, as the alarm compares them. A parse failure leaves
+			// the layout's text and buttons as they are.
 			// message format: "<version>#@#<text>"
 			String[] split = message.split("#@#");
-			float newversion = Float.parseFloat(split[0]);
+			boolean newer = Alarm.compareVersions(split[0], version) > 0;
 			Log.d("messages", split[0]);
 			String title = "There is newer version of this application available, upgrade now?";
 			if (split.length > 1) {
@@ -43,12 +42,12 @@ public class MyNotification extends Activity {
 				Log.d("messages", split[1]);
 			}
 			// Otherwise the layout's defaults stay unchanged.
-			if (newversion > curr || title.startsWith("Notification=")) {
+			if (newer || title.startsWith("Notification=")) {
 				if (title.startsWith("Notification=")) {
 					title = title.substring("Notification=".length());
 				}
 				mess.setText(title);
-				if (newversion > curr) {
+				if (newer) {
 					btnUpdate.setVisibility(View.VISIBLE);
 					btnOk.setVisibility(View.GONE);
 				} else {
@@ -56,28 +55,28 @@ public class MyNotification extends Activity {
 					btnUpdate.setVisibility(View.GONE);
 				}
 			}
-			btnUpdate.setOnClickListener(new OnClickListener() {
-
-				@Override
-				public void onClick(View arg0) {
-					String appPackageName = context.getPackageName();
-					Intent i = new Intent(Intent.ACTION_VIEW,
-							Uri.parse("market://details?id=" + appPackageName));
-					i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-					startActivity(i);
-					MyNotification.this.finish();
-				}
-			});
-			btnOk.setOnClickListener(new OnClickListener() {
-
-				@Override
-				public void onClick(View v) {
-					MyNotification.this.finish();
-				}
-			});
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+		btnUpdate.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View arg0) {
+				String appPackageName = context.getPackageName();
+				Intent i = new Intent(Intent.ACTION_VIEW,
+						Uri.parse("market://details?id=" + appPackageName));
+				i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				startActivity(i);
+				MyNotification.this.finish();
+			}
+		});
+		btnOk.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				MyNotification.this.finish();
+			}
+		});
 	}
 
 }

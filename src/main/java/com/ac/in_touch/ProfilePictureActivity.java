@@ -82,6 +82,7 @@ public class ProfilePictureActivity {
 						activity.startActivityForResult(intent, PICK_FROM_CAMERA);
 					} catch (ActivityNotFoundException e) {
 						e.printStackTrace();
+						Toast.makeText(activity, "Can not find camera app", Toast.LENGTH_SHORT).show();
 					}
 				} else { //pick from file
 					Intent intent = new Intent();
@@ -215,13 +216,14 @@ public class ProfilePictureActivity {
 		            }
 		        });
 	        
-		        // Backing out of the chooser deletes the image through the content resolver and
-		        // clears the Uri. This only happens on the several-apps path.
+		        // Backing out of the chooser deletes the camera's temporary file, as a finished crop
+		        // does, and clears the Uri; a picked gallery image is no file there and stays. This
+		        // only happens on the several-apps path.
 		        builder.setOnCancelListener( new DialogInterface.OnCancelListener() {
 		            public void onCancel( DialogInterface dialog ) {
 		                
 		            	if (mImageCaptureUri != null ) {
-		                    activity.getContentResolver().delete(mImageCaptureUri, null, null );
+		                    new File(mImageCaptureUri.getPath()).delete();
 		                    mImageCaptureUri = null;
 		                }
 		            }

@@ -44,7 +44,7 @@ public abstract class AppTestBase {
 		new File("/data/data/com.ac.in_touch/databases").mkdirs();
 	}
 
-	private static int freePort() throws Exception {
+	static int freePort() throws Exception {
 		try (ServerSocket socket = new ServerSocket(0)) {
 			return socket.getLocalPort();
 		}

@@ -6,8 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -21,6 +26,8 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import mixing_details.AgentCopy;
@@ -90,14 +97,27 @@ public class MenuJobsTest extends AppTestBase {
 		TableLayout table = agent.findViewById(R.id.table);
 		assertEquals(copy.getPlans().length, table.getChildCount());
 		assertEquals(copy.getMixingName(), ((TextView) agent.findViewById(R.id.tvTopText)).getText().toString());
+
+		Intent withoutCopy = new Intent().putExtra("bundle", new Bundle());
+		AgentActivity empty = Robolectric.buildActivity(AgentActivity.class, withoutCopy).setup().get();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertEquals(0, ((TableLayout) empty.findViewById(R.id.table)).getChildCount());
 	}
 
 	@Test
 	public void shareWritesTheSnapshotAndOffersItThroughTheProvider() throws Exception {
 		ConceptAgentActivity concept = openConcept("Bhavishya Nidhi");
+		File snapshot = new File(Environment.getExternalStorageDirectory(), "temporary_file.png");
+		File inTheWay = new File(snapshot, "in-use");
+		inTheWay.mkdirs();
+		shadowOf(concept).clickMenuItem(R.id.action_share);
+		assertEquals("Can not save the image to share", ShadowToast.getTextOfLatestToast());
+		assertNull(started(concept));
+		inTheWay.delete();
+		snapshot.delete();
 
 		shadowOf(concept).clickMenuItem(R.id.action_share);
-		assertTrue(new File(Environment.getExternalStorageDirectory(), "temporary_file.png").length() > 0);
+		assertTrue(snapshot.length() > 0);
 		Intent chooser = started(concept);
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		Uri stream = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
@@ -173,6 +193,33 @@ public class MenuJobsTest extends AppTestBase {
 	}
 
 	@Test
+	public void cancellingTheCropChooserKeepsThePickedPicture() throws Exception {
+		for (String crop : new String[] { "crop.one", "crop.two" }) {
+			ResolveInfo app = new ResolveInfo();
+			app.activityInfo = new ActivityInfo();
+			app.activityInfo.packageName = crop;
+			app.activityInfo.name = crop + ".Crop";
+			app.activityInfo.applicationInfo = new ApplicationInfo();
+			app.activityInfo.applicationInfo.packageName = crop;
+			shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+					.addResolveInfoForIntent(new Intent("com.android.camera.action.CROP").setType("image/*"), app);
+		}
+		Constants.saveToSP(RuntimeEnvironment.getApplication(), "2");
+		MainMenu menu = openMenu();
+		tap(menu, "Setting");
+		SignatureActivity setting = follow(menu);
+		setting.findViewById(R.id.ivUserPic).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+		ShadowActivity.IntentForResult pick = shadowOf(setting).getNextStartedActivityForResult();
+		Uri picture = Uri.parse("content://media/external/images/media/7");
+		shadowOf(setting).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture));
+
+		ShadowAlertDialog.getLatestAlertDialog().cancel();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(shadowOf(setting.getContentResolver()).getDeletedUris().isEmpty());
+	}
+
+	@Test
 	public void contactUsShowsTheCompanysContactText() throws Exception {
 		MainMenu menu = openMenu();
 		tap(menu, "Contact Us");
@@ -192,5 +239,6 @@ public class MenuJobsTest extends AppTestBase {
 		assertEquals(1.24, CustomMath.round(1.236, 2), 0);
 		assertEquals(1.23, CustomMath.round(1.234, 2), 0);
 		assertEquals(12.346, CustomMath.round(12.3456, 3), 0);
+		assertEquals(0.05, CustomMath.round(0.05, 2), 0);
 	}
 }

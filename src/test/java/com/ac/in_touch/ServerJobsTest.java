@@ -14,7 +14,9 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -67,14 +69,17 @@ public class ServerJobsTest extends AppTestBase {
 		SyncImages sync = new SyncImages();
 		File folder = new File(sync.getImageDirectory(), "occassions");
 		folder.mkdirs();
-		Files.write(new File(folder, "images.txt").toPath(), "diwali.png\tDiwali\n".getBytes());
+		// holi.png is listed but missing, as after a failed download; new_year.png is not listed.
+		Files.write(new File(folder, "images.txt").toPath(), "diwali.png\tDiwali\nholi.png\tHoli\n".getBytes());
 		Files.write(new File(folder, "diwali.png").toPath(), "kept".getBytes());
 
 		sync.downloadOccassions();
 		ShadowLooper.idleMainLooper();
 		assertEquals("kept", new String(Files.readAllBytes(new File(folder, "diwali.png").toPath())));
-		assertArrayEquals(Files.readAllBytes(new File("stubs/occassion/holi.png").toPath()),
-				Files.readAllBytes(new File(folder, "holi.png").toPath()));
+		for (String image : new String[] { "holi.png", "new_year.png" }) {
+			assertArrayEquals(Files.readAllBytes(new File("stubs/occassion", image).toPath()),
+					Files.readAllBytes(new File(folder, image).toPath()));
+		}
 		assertEquals(3, sync.getOccassionImages().size());
 	}
 
@@ -132,6 +137,23 @@ public class ServerJobsTest extends AppTestBase {
 		assertEquals(View.GONE, screen.findViewById(R.id.btnUpdate).getVisibility());
 	}
 
+	private MyNotification notificationScreen(String message) {
+		Bundle bundle = new Bundle();
+		bundle.putString("message", message);
+		return Robolectric.buildActivity(MyNotification.class, new Intent().putExtra("bundle", bundle)).setup().get();
+	}
+
+	@Test
+	public void versionsCompareByPartAndAnUnreadableOneLeavesTheNoticeUsable() {
+		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.10";
+		assertNull(alarmFor("In-Touch-Older"));
+		assertEquals(View.GONE, notificationScreen("1.9#@#Get 1.9").findViewById(R.id.btnUpdate).getVisibility());
+
+		MyNotification unreadable = notificationScreen("beta#@#Notification=Hello");
+		unreadable.findViewById(R.id.btnOk).performClick();
+		assertTrue(unreadable.isFinishing());
+	}
+
 	private Mobile_Transfer transferForm(String... fields) {
 		Mobile_Transfer form = Robolectric.buildActivity(Mobile_Transfer.class).setup().get();
 		int[] ids = { R.id.name_etxt, R.id.city_etxt, R.id.mobile_etxt, R.id.old_mobile_etxt, R.id.regMobile_etxt };
@@ -154,6 +176,8 @@ public class ServerJobsTest extends AppTestBase {
 
 		Mobile_Transfer form = transferForm("Ravi", "Surat", "9000000001", "9000000000", "9100000000");
 		assertTrue(alert().matches("(?s)Transfer Request Done Successfully and Your Transfer Reqauest ID is \\d+\\. .*"));
+		assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(shown -> shown instanceof ProgressDialog));
+		assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, form.getRequestedOrientation());
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		ShadowLooper.idleMainLooper();
 		assertTrue(form.isFinishing());
@@ -163,14 +187,21 @@ public class ServerJobsTest extends AppTestBase {
 	}
 
 	@Test
+	public void transferShowsWhyTheServiceCouldNotBeReached() throws Exception {
+		SplashTouchActivity.URL = "http://127.0.0.1:" + freePort() + "/";
+		transferForm("Ravi", "Surat", "9000000002", "9000000000", "9100000000");
+		assertTrue(alert().contains("ConnectException"));
+	}
+
+	@Test
 	public void transferChecksTheFieldsInFormOrder() {
-		transferForm("Ravi");
+		transferForm("R");
 		assertEquals("Please Enter Your City.", alert());
-		transferForm("Ravi", "Surat", "900000000");
+		transferForm("Ravi", "S", "90000000011");
 		assertEquals("Please Enter Your Valid Mobile Number.", alert());
-		transferForm("Ravi", "Surat", "9000000001", "90");
+		transferForm("Ravi", "S", "9000000001", "90");
 		assertEquals("Please Enter Your Valid Old Mobile Number.", alert());
-		transferForm("Ravi", "Surat", "9000000001", "9000000000", "91");
+		transferForm("Ravi", "Surat", "9000000001", "9000000000", "91000000000");
 		assertEquals("Please Enter Valid Dealer Mobile Number.", alert());
 	}
 }
