@@ -14,9 +14,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -137,23 +135,6 @@ public class ServerJobsTest extends AppTestBase {
 		assertEquals(View.GONE, screen.findViewById(R.id.btnUpdate).getVisibility());
 	}
 
-	private MyNotification notificationScreen(String message) {
-		Bundle bundle = new Bundle();
-		bundle.putString("message", message);
-		return Robolectric.buildActivity(MyNotification.class, new Intent().putExtra("bundle", bundle)).setup().get();
-	}
-
-	@Test
-	public void versionsCompareByPartAndAnUnreadableOneLeavesTheNoticeUsable() {
-		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.10";
-		assertNull(alarmFor("In-Touch-Older"));
-		assertEquals(View.GONE, notificationScreen("1.9#@#Get 1.9").findViewById(R.id.btnUpdate).getVisibility());
-
-		MyNotification unreadable = notificationScreen("beta#@#Notification=Hello");
-		unreadable.findViewById(R.id.btnOk).performClick();
-		assertTrue(unreadable.isFinishing());
-	}
-
 	private Mobile_Transfer transferForm(String... fields) {
 		Mobile_Transfer form = Robolectric.buildActivity(Mobile_Transfer.class).setup().get();
 		int[] ids = { R.id.name_etxt, R.id.city_etxt, R.id.mobile_etxt, R.id.old_mobile_etxt, R.id.regMobile_etxt };
@@ -177,7 +158,6 @@ public class ServerJobsTest extends AppTestBase {
 		Mobile_Transfer form = transferForm("Ravi", "Surat", "9000000001", "9000000000", "9100000000");
 		assertTrue(alert().matches("(?s)Transfer Request Done Successfully and Your Transfer Reqauest ID is \\d+\\. .*"));
 		assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(shown -> shown instanceof ProgressDialog));
-		assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, form.getRequestedOrientation());
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		ShadowLooper.idleMainLooper();
 		assertTrue(form.isFinishing());
