@@ -42,8 +42,8 @@ public class AgentActivity extends AppCompatActivity{
 			agentCopy=(AgentCopy)bundle.getSerializable("agentcopy");
 			// The header texts and the delayed rows below are set only when "agentcopy" is present.
 			if(agentCopy!=null){
-				TextView tvTopText=(TextView)findViewById(R.id.tvTopText);
-				TextView tvsummary=(TextView)findViewById(R.id.tvsummary);
+				TextView tvTopText=findViewById(R.id.tvTopText);
+				TextView tvsummary=findViewById(R.id.tvsummary);
 				tvTopText.setText(agentCopy.getMixingName());
 				tvsummary.setText(agentCopy.getPlanMixinfInfo());
 			}
@@ -53,7 +53,7 @@ public class AgentActivity extends AppCompatActivity{
 
 		setTitle(bundle.getString("title"));
 
-		table = (TableLayout)findViewById(R.id.table);
+		table = findViewById(R.id.table);
 		// Cells get a 1 px margin on every side over the row's black background, while each cell
 		// is white, so the gaps draw as 1 px grid lines.
 		lp = new TableRow.LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT);

@@ -159,7 +159,7 @@ public class Alarm extends BroadcastReceiver {
 					else {
 						SoapObject sa = (SoapObject) envelope.bodyIn;
 
-						message = sa.getPropertyAsString("GetLatestVersionResult").toString();
+						message = sa.getPropertyAsString("GetLatestVersionResult");
 					}
 
 				} catch (Exception e) {

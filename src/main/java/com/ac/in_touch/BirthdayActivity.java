@@ -42,7 +42,7 @@ public class BirthdayActivity extends Activity {
 		mAdapter = new GridviewAdapter(this, listMenu, listIcon);
 		
 		
-		gridView = (GridView)findViewById(R.id.gridView1);
+		gridView = findViewById(R.id.gridView1);
 		gridView.setAdapter(mAdapter);
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 		    @Override

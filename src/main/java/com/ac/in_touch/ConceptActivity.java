@@ -58,7 +58,7 @@ public class ConceptActivity extends Activity {
         prepareList();
         System.gc();
         mAdapter = new GridviewAdapter(this, listMenu, listIcon);
-        gridView = (GridView) findViewById(R.id.gridView1);
+        gridView = findViewById(R.id.gridView1);
         gridView.setAdapter(mAdapter);
         // on seleting grid view
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -56,7 +56,7 @@ public class ConceptAgentActivity extends AppCompatActivity {
             // state for those launches.
             String name = bundle.getString("name");
             if (name != null && name.length() > 0) {
-                TextView textView = (TextView) findViewById(R.id.tvName22);
+                TextView textView = findViewById(R.id.tvName22);
                 textView.setVisibility(View.VISIBLE);
                 textView.setText(name);
             }
@@ -73,7 +73,7 @@ public class ConceptAgentActivity extends AppCompatActivity {
         }
 
 
-        LinearLayout layout = (LinearLayout) findViewById(R.id.layoutImage);
+        LinearLayout layout = findViewById(R.id.layoutImage);
         // Clearing first drops any earlier background before the new one is set. An id of 0 leaves
         // the layout with no background.
         layout.setBackgroundResource(0);
@@ -83,12 +83,12 @@ public class ConceptAgentActivity extends AppCompatActivity {
         Signature signature = new Signature();
         signature.readSignature();
 
-        TextView tvName = (TextView) findViewById(R.id.tvName);
-        TextView tvAddress = (TextView) findViewById(R.id.tvAddress);
+        TextView tvName = findViewById(R.id.tvName);
+        TextView tvAddress = findViewById(R.id.tvAddress);
 
-        TextView tvMobile = (TextView) findViewById(R.id.tvMobile);
-        TextView tvEmail = (TextView) findViewById(R.id.tvEmail);
-        ImageView userImage = (ImageView) findViewById(R.id.userImage);
+        TextView tvMobile = findViewById(R.id.tvMobile);
+        TextView tvEmail = findViewById(R.id.tvEmail);
+        ImageView userImage = findViewById(R.id.userImage);
         // Only the name is null-checked. The other fields are shown as returned, so a null mobile
         // appears as "Mobile: null".
         if (signature.getName() != null) {
@@ -140,7 +140,7 @@ public class ConceptAgentActivity extends AppCompatActivity {
      * no bitmap; a failed write shows a toast and shares nothing.
      */
     private void saveWebView() {
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.relativeLayoutTop);
+        RelativeLayout relativeLayout = findViewById(R.id.relativeLayoutTop);
         String extr = Environment.getExternalStorageDirectory() + File.separator;
         relativeLayout.setDrawingCacheEnabled(true);
         relativeLayout.buildDrawingCache();

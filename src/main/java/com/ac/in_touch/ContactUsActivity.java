@@ -14,9 +14,9 @@ public class ContactUsActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.contact_us);
 
-		TextView tvCompany = (TextView) findViewById(R.id.tvCompany);
-		TextView tvContact = (TextView) findViewById(R.id.tvContact);
-		TextView tvMobile = (TextView) findViewById(R.id.tvMobile);
+		TextView tvCompany = findViewById(R.id.tvCompany);
+		TextView tvContact = findViewById(R.id.tvContact);
+		TextView tvMobile = findViewById(R.id.tvMobile);
 
 		tvCompany.setText(CompanyInfo.companyName);
 		tvContact.setText(CompanyInfo.mail_id);

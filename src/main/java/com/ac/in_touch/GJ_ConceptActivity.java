@@ -33,7 +33,7 @@ public class GJ_ConceptActivity extends Activity{
 		mAdapter = new GridviewAdapter(this, listMenu, listIcon);
 		// gridView1 must exist in the plan_group layout, or findViewById returns null and
 		// setAdapter throws.
-		gridView = (GridView) findViewById(R.id.gridView1);
+		gridView = findViewById(R.id.gridView1);
 		gridView.setAdapter(mAdapter);
 		
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

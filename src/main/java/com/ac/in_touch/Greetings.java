@@ -37,10 +37,10 @@ public class Greetings extends Activity {
        	prepareList();
          
      	mAdapter = new GridviewAdapter(this, listMenu, listIcon);
- 		gridView = (GridView)findViewById(R.id.gridView1);
+ 		gridView = findViewById(R.id.gridView1);
  		gridView.setAdapter(mAdapter);
 
- 		etDear = (EditText)findViewById(R.id.etDear);
+ 		etDear = findViewById(R.id.etDear);
 
        	gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override

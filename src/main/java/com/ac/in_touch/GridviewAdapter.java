@@ -51,8 +51,8 @@ public class GridviewAdapter extends BaseAdapter{
 		if (view == null) {
 			holder = new ViewHolder2();
 			vi = inflater.inflate(R.layout.gridview_row_tracker, null);
-			holder.txtViewTitle = (TextView) vi.findViewById(R.id.textView1);
-			holder.imgViewFlag = (ImageView) vi.findViewById(R.id.imageView1);
+			holder.txtViewTitle = vi.findViewById(R.id.textView1);
+			holder.imgViewFlag = vi.findViewById(R.id.imageView1);
 
 			vi.setTag(holder);
 		} else {

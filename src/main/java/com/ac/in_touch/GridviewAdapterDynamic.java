@@ -55,8 +55,8 @@ public class GridviewAdapterDynamic extends BaseAdapter{
 			holder = new ViewHolder2();
 			// With a null parent, the layout_* attributes on the row's root element are ignored.
 			vi = inflater.inflate(R.layout.gridview_row_tracker, null);
-			holder.txtViewTitle = (TextView) vi.findViewById(R.id.textView1);
-			holder.imgViewFlag = (ImageView) vi.findViewById(R.id.imageView1);
+			holder.txtViewTitle = vi.findViewById(R.id.textView1);
+			holder.imgViewFlag = vi.findViewById(R.id.imageView1);
 
 			vi.setTag(holder);
 		} else {

@@ -67,7 +67,7 @@ public class ImageActivity extends AppCompatActivity {
 			// The extra name label stays hidden unless a non-empty name was passed.
 			if(name != null && name.length()>0)
 			{
-				TextView tvName  =(TextView)findViewById(R.id.tvName22);
+				TextView tvName  =findViewById(R.id.tvName22);
 				tvName.setVisibility(View.VISIBLE);
 				tvName.setText(name);
 			}
@@ -82,7 +82,7 @@ public class ImageActivity extends AppCompatActivity {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		LinearLayout layoutImage = (LinearLayout)findViewById(R.id.layoutImage);
+		LinearLayout layoutImage = findViewById(R.id.layoutImage);
 		// Any background from the layout is cleared first, so only one of the two sources below is
 		// shown.
 		layoutImage.setBackgroundResource(0);
@@ -100,11 +100,11 @@ public class ImageActivity extends AppCompatActivity {
 		Signature sign = new Signature();
 		sign.readSignature();
 
-		TextView tvName = (TextView) findViewById(R.id.tvName);
-		TextView tvAddress = (TextView) findViewById(R.id.tvAddress);
-		TextView tvMobile = (TextView) findViewById(R.id.tvMobile);
-		TextView tvEmail = (TextView) findViewById(R.id.tvEmail);
-		ImageView userImage = (ImageView) findViewById(R.id.userImage);
+		TextView tvName = findViewById(R.id.tvName);
+		TextView tvAddress = findViewById(R.id.tvAddress);
+		TextView tvMobile = findViewById(R.id.tvMobile);
+		TextView tvEmail = findViewById(R.id.tvEmail);
+		ImageView userImage = findViewById(R.id.userImage);
 
 		// The signature fields are filled only when a name exists. Otherwise the layout's own text
 		// stays.
@@ -169,7 +169,7 @@ public class ImageActivity extends AppCompatActivity {
 	 */
 	private void saveWebView(){
 		
-		RelativeLayout lv  = (RelativeLayout)findViewById(R.id.relativeLayoutTop);
+		RelativeLayout lv  = findViewById(R.id.relativeLayoutTop);
 		lv.setDrawingCacheEnabled(true);
 		lv.buildDrawingCache();
 		

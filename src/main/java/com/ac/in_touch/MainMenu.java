@@ -42,7 +42,7 @@ public class MainMenu extends AppCompatActivity{
 
 		activity = this;
 
-        Button btnUpdate = (Button)findViewById(R.id.btnUpdate);
+        Button btnUpdate = findViewById(R.id.btnUpdate);
         btnUpdate.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -54,7 +54,7 @@ public class MainMenu extends AppCompatActivity{
        	prepareList();
 
      	mAdapter = new GridviewAdapter(this, listMenu, listIcon);
- 		gridView = (GridView)findViewById(R.id.gridView1);
+ 		gridView = findViewById(R.id.gridView1);
  		gridView.setAdapter(mAdapter);
 
        	

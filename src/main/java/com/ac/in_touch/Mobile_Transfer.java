@@ -94,15 +94,15 @@ public class Mobile_Transfer extends Activity implements OnFocusChangeListener,
 	}
 
 	private void initFields() {
-		btnRegister = (Button) findViewById(R.id.btn_register);
-		btnBack = (Button) findViewById(R.id.btn_cancel);
-		etName = (EditText) findViewById(R.id.name_etxt);
-		etCity = (EditText) findViewById(R.id.city_etxt);
-		etMobile = (EditText) findViewById(R.id.mobile_etxt);
-		etRegMobile = (EditText) findViewById(R.id.regMobile_etxt);
-		etOldMobile = (EditText) findViewById(R.id.old_mobile_etxt);
-		etRegID = (EditText) findViewById(R.id.old_reg_id_etxt);
-		etRemark = (EditText) findViewById(R.id.etReason);
+		btnRegister = findViewById(R.id.btn_register);
+		btnBack = findViewById(R.id.btn_cancel);
+		etName = findViewById(R.id.name_etxt);
+		etCity = findViewById(R.id.city_etxt);
+		etMobile = findViewById(R.id.mobile_etxt);
+		etRegMobile = findViewById(R.id.regMobile_etxt);
+		etOldMobile = findViewById(R.id.old_mobile_etxt);
+		etRegID = findViewById(R.id.old_reg_id_etxt);
+		etRemark = findViewById(R.id.etReason);
 	}
 
 	private void setValues() {
@@ -474,7 +474,7 @@ public class Mobile_Transfer extends Activity implements OnFocusChangeListener,
 				} else {
 					SoapObject response = (SoapObject) envelope.bodyIn;
 					message = response.getPropertyAsString(
-							"RequestTransferResult").toString();
+							"RequestTransferResult");
 					if (message
 							.startsWith(
 									"Transfer Request Done Successfully and Your Transfer Reqauest ID")) {

@@ -21,9 +21,9 @@ public class MyNotification extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.my_notification);
-		TextView mess = (TextView) findViewById(R.id.tvMessage);
-		Button btnUpdate = (Button) findViewById(R.id.btnUpdate);
-		Button btnOk = (Button) findViewById(R.id.btnOk);
+		TextView mess = findViewById(R.id.tvMessage);
+		Button btnUpdate = findViewById(R.id.btnUpdate);
+		Button btnOk = findViewById(R.id.btnOk);
 		Bundle b = this.getIntent().getBundleExtra("bundle");
 		message = b.getString("message");
 		context = getApplicationContext();

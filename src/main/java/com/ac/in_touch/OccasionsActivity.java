@@ -45,7 +45,7 @@ public class OccasionsActivity extends Activity {
 		name = b.getString("name");
 		prepareList();
 		mAdapter = new GridviewAdapterDynamic(this, listMenu, listImage);
-		gridView = (GridView) findViewById(R.id.gridView1);
+		gridView = findViewById(R.id.gridView1);
 		gridView.setAdapter(mAdapter);
 		gridView.setOnItemClickListener(new OnItemClickListener() {
 			@Override

@@ -39,7 +39,7 @@ public class PlanInfo extends Activity
 
 		// findViewById only finds gridView1 after setContentView has inflated plan_group; called
 		// earlier, it returns null.
-		gridView = (GridView) findViewById(R.id.gridView1);
+		gridView = findViewById(R.id.gridView1);
 		gridView.setAdapter(mAdapter);
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override

@@ -32,12 +32,12 @@ public class SignatureActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.signature);
 
-		etName = (EditText) findViewById(R.id.etName);
-		etAddress = (EditText) findViewById(R.id.etAddress);
-		etMobile = (EditText) findViewById(R.id.etMobile);
-		etEmail = (EditText) findViewById(R.id.etEmail);
-		ivUserPic = (ImageView) findViewById(R.id.ivUserPic);
-		Button btnSave = (Button) findViewById(R.id.btnSave);
+		etName = findViewById(R.id.etName);
+		etAddress = findViewById(R.id.etAddress);
+		etMobile = findViewById(R.id.etMobile);
+		etEmail = findViewById(R.id.etEmail);
+		ivUserPic = findViewById(R.id.ivUserPic);
+		Button btnSave = findViewById(R.id.btnSave);
 
 		Signature sign = new Signature();
 		sign.readSignature();

@@ -31,7 +31,7 @@ public class TemplateActivity extends Activity {
 		prepareList();
 		mAdapter = new GridviewAdapter(this, listMenu, listIcon);
 		
-		gridView = (GridView)findViewById(R.id.gridView1);
+		gridView = findViewById(R.id.gridView1);
 		gridView.setAdapter(mAdapter);
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 		    @Override
