@@ -133,8 +133,6 @@ public class SyncImages {
         List<String> onlineimages = new ArrayList<>();
         List<String> imagesName = new ArrayList<>();
         List<String> localnames = new ArrayList<>();
-        List<String> newfile = new ArrayList<>();
-        List<String> oldfile = new ArrayList<>();
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(
                 new URL(CompanyInfo.occassionURL + "images.txt").openStream()))) {
             String imagesConsists;

@@ -59,15 +59,13 @@ public class AgentActivity extends AppCompatActivity{
 		lp = new TableRow.LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT);
 		lp.setMargins(1,1,1,1);
 		lpRow= new TableRow.LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT);
-		Runtime.getRuntime().maxMemory();
 
-		android.os.Handler myHandler = new android.os.Handler();
+		Handler myHandler = new Handler();
 		// The Handler is created on the main thread, so this runs there 1000 ms after onCreate;
 		// addRow touches views, so it must stay on that thread.
 		myHandler.postDelayed(new Runnable(){
 			@Override
 			public void run() {
-				Bundle bundle=getIntent().getBundleExtra("bundle");
 				if (agentCopy == null) {
 					return;
 				}

@@ -12,7 +12,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.PowerManager;
 import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
@@ -39,7 +38,6 @@ public class Alarm extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context arg0, Intent arg1) {
 		context = arg0;
-		PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
 		getData(context);
 		Log.d("onreceive", "from on receive");
 
@@ -55,8 +53,7 @@ public class Alarm extends BroadcastReceiver {
 	public static void getData(Context context){
 		String destPath = "/data/data/" + context.getPackageName() + "/databases/";
 		DBAdapter mDbHelper = DBAdapter.getAdapter(context.getApplicationContext(), destPath);
-		String ipstring=mDbHelper.getE(null, null, "premium", 1, 31);
-		URL = ipstring;
+		URL = mDbHelper.getE(null, null, "premium", 1, 31);
 		URL=CompanyInfo.serviceURL;
 	}
 
@@ -126,8 +123,7 @@ public class Alarm extends BroadcastReceiver {
 	}
 
 	private void checkMessageFromServer() {
-		final String packageName = context.getPackageName();
-		android.os.AsyncTask<String, String, String> task = new android.os.AsyncTask<String, String, String>() {
+		AsyncTask<String, String, String> task = new AsyncTask<String, String, String>() {
 			private String message;
 
 			@Override

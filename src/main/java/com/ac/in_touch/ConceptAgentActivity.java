@@ -21,7 +21,6 @@ import androidx.core.content.FileProvider;
 import androidx.core.view.MenuItemCompat;
 
 import java.io.BufferedOutputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -145,23 +144,18 @@ public class ConceptAgentActivity extends AppCompatActivity {
         relativeLayout.setDrawingCacheEnabled(true);
         relativeLayout.buildDrawingCache();
         Bitmap bitmap = relativeLayout.getDrawingCache();
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         if (bitmap != null) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bytes);
             File file = new File(extr + "temporary_file" + ".png");
             // One fixed file name, so each share overwrites the previous snapshot.
             if (file.exists())
                 file.delete();
             try {
                 file.createNewFile();
-                FileOutputStream ostream = new FileOutputStream(file);
                 FileOutputStream fos = new FileOutputStream(file);
                 BufferedOutputStream bos = new BufferedOutputStream(fos);
                 bitmap.compress(Bitmap.CompressFormat.PNG, 85, bos);
                 bos.flush();
                 bos.close();
-                ostream.flush();
-                ostream.close();
             } catch (IOException e) {
                 e.printStackTrace();
                 Toast.makeText(this, "Can not save the image to share", Toast.LENGTH_SHORT).show();

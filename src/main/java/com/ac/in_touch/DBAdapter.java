@@ -118,7 +118,7 @@ public class DBAdapter {
             }
             if (checkDB != null) 
                 checkDB.close();
-           return checkDB != null ? true : false;
+           return checkDB != null;
         }
         
         /**

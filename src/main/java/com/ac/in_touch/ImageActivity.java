@@ -23,7 +23,6 @@ import androidx.core.content.FileProvider;
 import androidx.core.view.MenuItemCompat;
 
 import java.io.BufferedOutputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -174,30 +173,23 @@ public class ImageActivity extends AppCompatActivity {
 		lv.buildDrawingCache();
 		
 		Bitmap bm=lv.getDrawingCache();
-		ByteArrayOutputStream baos = new ByteArrayOutputStream(); 
 
 		// getDrawingCache can return null, for example for a view with zero size. In that case
 		// nothing is shared.
 		if (bm != null)
 		{
-			bm.compress(Bitmap.CompressFormat.JPEG, 90, baos); 
 		    File f = new File(Environment.getExternalStorageDirectory() + File.separator + "temporary_file.png");
 		    // Any previous file is removed, so each share starts from an empty file.
 		    if (f.exists ()) f.delete (); 
 		    try 
 		    {
 		         f.createNewFile();
-		         FileOutputStream fOut = new FileOutputStream(f);
-		            
-		        FileOutputStream fOut2 = new FileOutputStream(f);
-				BufferedOutputStream bos = new BufferedOutputStream(fOut2);
+		        FileOutputStream fOut = new FileOutputStream(f);
+				BufferedOutputStream bos = new BufferedOutputStream(fOut);
 				// PNG is lossless, so the quality value of 85 is ignored.
 				bm.compress(Bitmap.CompressFormat.PNG, 85, bos);
 				bos.flush();
 				bos.close();
-
-				fOut.flush();
-		        fOut.close();
 		    }
 		    catch (IOException e)
 		    {

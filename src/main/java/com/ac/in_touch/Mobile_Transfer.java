@@ -9,7 +9,6 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.telephony.TelephonyManager;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.ContextThemeWrapper;
@@ -81,8 +80,6 @@ public class Mobile_Transfer extends Activity implements OnFocusChangeListener,
 		setTitle(this.getResources().getString(R.string.app_version));
 		dbPath = "/data/data/" + this.getPackageName() + "/databases/";
 		license = new LicenseReader().readLicense();
-		TelephonyManager tm = (TelephonyManager) this
-				.getSystemService(TELEPHONY_SERVICE);
 		// Captured once per screen, so every getImei call and write use the same value.
 		time = GregorianCalendar.getInstance().getTimeInMillis();
 		URL = SplashTouchActivity.URL;
@@ -381,7 +378,7 @@ public class Mobile_Transfer extends Activity implements OnFocusChangeListener,
 		try {
 			fos = new FileOutputStream(file);
 
-			out = new java.io.ObjectOutputStream(fos);
+			out = new ObjectOutputStream(fos);
 			out.writeObject(name);
 			out.writeObject(mobile);
 			out.writeObject(time + "");

@@ -52,7 +52,6 @@ public class OccasionsActivity extends Activity {
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 				try {
-					mAdapter.getItem(position);
 					Intent grIntent = new Intent(getBaseContext(),
 							ImageActivity.class);
 					Bundle gbundle = new Bundle();

@@ -102,8 +102,6 @@ public class ProfilePictureActivity {
 	 }
 	 
 	 public void onActivityResult( int requestCode, int resultCode, Intent data ) {
-		 final Activity activity1=this.activity;   
-
 		 // A cancelled or failed result is ignored for all three request codes.
 		 if (resultCode != Activity.RESULT_OK) return;
 	     
