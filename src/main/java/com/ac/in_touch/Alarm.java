@@ -73,15 +73,15 @@ public class Alarm extends BroadcastReceiver {
 	}
 
 	/**
-	 * The old alarm is cancelled first. First delivery is now; the period is 1000*60*60*6 =
-	 * 21,600,000 ms, i.e. every 6 hours, waking the device.
+	 * The old alarm is cancelled first. First delivery is now; the period is 6 *
+	 * INTERVAL_HOUR = 21,600,000 ms, i.e. every 6 hours, waking the device.
 	 */
 	public void SetAlarm(Context context) {
 		CancelAlarm(context);
 		AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 		Intent intent = new Intent(context, Alarm.class);
 		PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 0);
-		am.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), 1000 * 60 * 60 * 6, pendingIntent);
+		am.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), 6 * AlarmManager.INTERVAL_HOUR, pendingIntent);
 	}
 
 	/**

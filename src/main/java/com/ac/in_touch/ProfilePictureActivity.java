@@ -66,7 +66,7 @@ public class ProfilePictureActivity {
 		builder.setAdapter( adapter, new DialogInterface.OnClickListener() {
 			public void onClick( DialogInterface dialog, int item ) { //pick from camera
 				if (item == 0) {
-					Intent intent 	 = new Intent("android.media.action.IMAGE_CAPTURE");
+					Intent intent 	 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
 					// The current-millis suffix gives each capture its own file name. The Uri is
 					// kept in a field so that doCrop and the later cleanup can find the same file.
