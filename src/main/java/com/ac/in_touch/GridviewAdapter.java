@@ -10,31 +10,31 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import com.ac.in_touch.GridviewAdapterDynamic.ViewHolder2;
+import com.ac.in_touch.GridviewAdapterDynamic.ViewHolder;
 
 /**
  * Grid adapter whose icons are drawable resource ids; the twin of GridviewAdapterDynamic.
  */
 public class GridviewAdapter extends BaseAdapter{
 
-	private ArrayList<String> listCountry ;
-	private ArrayList<Integer> listFlag ;
+	private ArrayList<String> listMenu ;
+	private ArrayList<Integer> listIcon ;
 	private Activity activity ;
 	
-	public GridviewAdapter(Activity activity, ArrayList<String> listCountry, ArrayList<Integer> listFlag) {
-		this.listCountry = listCountry ;
-		this.listFlag = listFlag ;
+	public GridviewAdapter(Activity activity, ArrayList<String> listMenu, ArrayList<Integer> listIcon) {
+		this.listMenu = listMenu ;
+		this.listIcon = listIcon ;
 		this.activity = activity ;
 	}
 	
 	@Override
 	public int getCount() {
-		return listCountry.size();
+		return listMenu.size();
 	}
 
 	@Override
 	public String getItem(int pos) {
-		return listCountry.get(pos);
+		return listMenu.get(pos);
 	}
 
 	@Override
@@ -45,22 +45,22 @@ public class GridviewAdapter extends BaseAdapter{
 	@Override
 	public View getView(int pos, View view, ViewGroup parent) {
 		View vi = view;
-		ViewHolder2 holder;
+		ViewHolder holder;
 		LayoutInflater inflater = activity.getLayoutInflater();
 
 		if (view == null) {
-			holder = new ViewHolder2();
+			holder = new ViewHolder();
 			vi = inflater.inflate(R.layout.gridview_row_tracker, null);
 			holder.txtViewTitle = vi.findViewById(R.id.textView1);
-			holder.imgViewFlag = vi.findViewById(R.id.imageView1);
+			holder.imgViewIcon = vi.findViewById(R.id.imageView1);
 
 			vi.setTag(holder);
 		} else {
-			holder = (ViewHolder2) vi.getTag();
+			holder = (ViewHolder) vi.getTag();
 		}
 
-		holder.txtViewTitle.setText(listCountry.get(pos));
-		holder.imgViewFlag.setImageResource(listFlag.get(pos));
+		holder.txtViewTitle.setText(listMenu.get(pos));
+		holder.imgViewIcon.setImageResource(listIcon.get(pos));
 
 		return vi;
 	}

@@ -16,26 +16,26 @@ import java.util.ArrayList;
  */
 public class GridviewAdapterDynamic extends BaseAdapter{
 
-	private ArrayList<String> listCountry ;
-	private ArrayList<Drawable> listFlag ;
+	private ArrayList<String> listMenu ;
+	private ArrayList<Drawable> listIcon ;
 	private Activity activity ;
 	
-	public GridviewAdapterDynamic(Activity activity, ArrayList<String> listCountry, ArrayList<Drawable> listFlag) {
-		this.listCountry = listCountry ;
-		this.listFlag = listFlag ;
+	public GridviewAdapterDynamic(Activity activity, ArrayList<String> listMenu, ArrayList<Drawable> listIcon) {
+		this.listMenu = listMenu ;
+		this.listIcon = listIcon ;
 		this.activity = activity ;
 	}
 	
 	@Override
 	public int getCount() {
-		// The count comes from the label list alone. listFlag must be at least as long, or getView
+		// The count comes from the label list alone. listIcon must be at least as long, or getView
 		// throws IndexOutOfBoundsException.
-		return listCountry.size();
+		return listMenu.size();
 	}
 
 	@Override
 	public String getItem(int pos) {
-		return listCountry.get(pos);
+		return listMenu.get(pos);
 	}
 
 	@Override
@@ -46,31 +46,31 @@ public class GridviewAdapterDynamic extends BaseAdapter{
 	@Override
 	public View getView(int pos, View view, ViewGroup parent) {
 		View vi = view;
-		ViewHolder2 holder;
+		ViewHolder holder;
 		LayoutInflater inflater = activity.getLayoutInflater();
 
 		// A recycled view already carries its holder in its tag, so it skips inflation and the
 		// lookups.
 		if (view == null) {
-			holder = new ViewHolder2();
+			holder = new ViewHolder();
 			// With a null parent, the layout_* attributes on the row's root element are ignored.
 			vi = inflater.inflate(R.layout.gridview_row_tracker, null);
 			holder.txtViewTitle = vi.findViewById(R.id.textView1);
-			holder.imgViewFlag = vi.findViewById(R.id.imageView1);
+			holder.imgViewIcon = vi.findViewById(R.id.imageView1);
 
 			vi.setTag(holder);
 		} else {
-			holder = (ViewHolder2) vi.getTag();
+			holder = (ViewHolder) vi.getTag();
 		}
 
-		holder.txtViewTitle.setText(listCountry.get(pos));
-		holder.imgViewFlag.setImageDrawable(listFlag.get(pos));
+		holder.txtViewTitle.setText(listMenu.get(pos));
+		holder.imgViewIcon.setImageDrawable(listIcon.get(pos));
 
 		return vi;
 	}
 
-	   public static class ViewHolder2 { 
+	   public static class ViewHolder { 
 	       public TextView txtViewTitle;
-		   public ImageView imgViewFlag; 
+		   public ImageView imgViewIcon; 
 	   }  
 }
