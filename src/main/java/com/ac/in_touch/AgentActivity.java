@@ -25,7 +25,7 @@ public class AgentActivity extends AppCompatActivity{
 
 	private TableLayout table;
 	private TableRow.LayoutParams lp,lpRow;	
-	private static ProgressDialog myPd_ring;
+	private static ProgressDialog progressDialog;
 	private AgentCopy agentCopy;
 	static View cachedView;
 	@Override
@@ -109,7 +109,7 @@ public class AgentActivity extends AppCompatActivity{
 
 
 	@SuppressWarnings("deprecation")
-	private void addRow(String[] elemen, int i) {
+	private void addRow(String[] elements, int i) {
 		TextView[] textViews = new TextView[9];
 		TableRow row = new TableRow(this);
 		row.setLayoutParams(lpRow);
@@ -150,14 +150,14 @@ public class AgentActivity extends AppCompatActivity{
 		textViews[6].setBackgroundColor(Color.WHITE);
 		textViews[7].setBackgroundColor(Color.WHITE);
 		textViews[8].setBackgroundColor(Color.WHITE);
-		textViews[0].setText(elemen[0]);
-		textViews[3].setText(elemen[1]);
-		textViews[4].setText(elemen[2]);
-		textViews[1].setText(elemen[3]);
-		textViews[2].setText(elemen[4]);
-		textViews[5].setText(elemen[5]);
-		textViews[6].setText(elemen[6]);
-		textViews[7].setText(elemen[7]);
+		textViews[0].setText(elements[0]);
+		textViews[3].setText(elements[1]);
+		textViews[4].setText(elements[2]);
+		textViews[1].setText(elements[3]);
+		textViews[2].setText(elements[4]);
+		textViews[5].setText(elements[5]);
+		textViews[6].setText(elements[6]);
+		textViews[7].setText(elements[7]);
 
 		// Line height comes from font metrics for the 18 sp text, so it is known before layout;
 		// every cell gets the same value so rows line up.

@@ -31,13 +31,13 @@ public class Alarm extends BroadcastReceiver {
 	private Context context;
 	private static final String NAMESPACE = "http://tempuri.org/";
 	private static String URL = "";
-	private static final String method2 = "GetLatestVersion";
-	private static final String SOAP_ACTION2 = "http://tempuri.org/GetLatestVersion";
+	private static final String METHOD_NAME = "GetLatestVersion";
+	private static final String SOAP_ACTION = "http://tempuri.org/GetLatestVersion";
 	private static String URL2 = "";
 
 	@Override
-	public void onReceive(Context arg0, Intent arg1) {
-		context = arg0;
+	public void onReceive(Context ctx, Intent intent) {
+		context = ctx;
 		getData(context);
 		Log.d("onreceive", "from on receive");
 
@@ -129,7 +129,7 @@ public class Alarm extends BroadcastReceiver {
 			@Override
 			protected String doInBackground(String... strings) {
 				try {
-					SoapObject rpc = new SoapObject(NAMESPACE, method2);
+					SoapObject rpc = new SoapObject(NAMESPACE, METHOD_NAME);
 					rpc.addProperty("ProductName", CompanyInfo.updateProductName);
 					Log.d("messages do in bg", "message");
 					SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
@@ -142,20 +142,20 @@ public class Alarm extends BroadcastReceiver {
 					androidHttpTransport.debug = true;
 
 					Log.d("messages do in bg2", "message");
-					androidHttpTransport.call(SOAP_ACTION2, envelope);
+					androidHttpTransport.call(SOAP_ACTION, envelope);
 
 					// A fault's text is stored as the message too and goes through the same
 					// parsing; if it does not start with a version, compareVersions throws and the
 					// catch drops it.
 					if(envelope.bodyIn instanceof SoapFault){
-						SoapFault sf=(SoapFault)envelope.bodyIn;	  
-						message=sf.getMessage();
+						SoapFault fault=(SoapFault)envelope.bodyIn;	  
+						message=fault.getMessage();
 						Log.d("messages do in bg", message);
 					}
 					else {
-						SoapObject sa = (SoapObject) envelope.bodyIn;
+						SoapObject response = (SoapObject) envelope.bodyIn;
 
-						message = sa.getPropertyAsString("GetLatestVersionResult");
+						message = response.getPropertyAsString("GetLatestVersionResult");
 					}
 
 				} catch (Exception e) {

@@ -119,8 +119,8 @@ public class MainMenu extends AppCompatActivity{
 
 
 		// These run on every onCreate, including recreation after a configuration change.
-		Alarm ac1 = new Alarm();
-		ac1.SetAlarm(getApplicationContext());
+		Alarm alarm = new Alarm();
+		alarm.SetAlarm(getApplicationContext());
 
 		SyncImages syncImages = new SyncImages();
 		syncImages.downloadOccassionsNew();

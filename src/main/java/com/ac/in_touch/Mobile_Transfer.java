@@ -38,20 +38,20 @@ public class Mobile_Transfer extends Activity implements OnFocusChangeListener,
 		OnClickListener {
 
 	private static final String NAMESPACE = "http://tempuri.org/";
-	private static final String SOAP_ACTION1 = "http://tempuri.org/RequestTransfer";
+	private static final String SOAP_ACTION = "http://tempuri.org/RequestTransfer";
 	/**
 	 * Copied from SplashTouchActivity.URL in onCreate. It is static, so all instances share the
 	 * last value set.
 	 */
 	private static String URL = "";
-	private static final String method = "RequestTransfer";
+	private static final String METHOD_NAME = "RequestTransfer";
 	private EditText etName;
 	private EditText etCity;
 	private EditText etMobile;
 	private EditText etRegMobile;
 	private EditText etOldMobile;
 	private EditText etRegID;
-	private ProgressDialog myPd_ring;
+	private ProgressDialog progressDialog;
 	private AlertDialog.Builder builder;
 	private long time;
 	private Button btnRegister;
@@ -362,9 +362,9 @@ public class Mobile_Transfer extends Activity implements OnFocusChangeListener,
 		FileOutputStream fos = null;
 		ObjectOutputStream out;
 		File root = Environment.getExternalStorageDirectory();
-		File f1 = new File(root, "Android/data/data/data/data/In-Touch");
-		if (!f1.exists()) {
-			f1.mkdirs();
+		File folder = new File(root, "Android/data/data/data/data/In-Touch");
+		if (!folder.exists()) {
+			folder.mkdirs();
 		}
 		file = new File(root, "Android/data/data/data/data/In-Touch"
 				+ "/system.io");
@@ -419,15 +419,15 @@ public class Mobile_Transfer extends Activity implements OnFocusChangeListener,
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
-			myPd_ring = new ProgressDialog(new ContextThemeWrapper(
+			progressDialog = new ProgressDialog(new ContextThemeWrapper(
 					Mobile_Transfer.this,
 					android.R.style.Theme_DeviceDefault_Dialog));
-			myPd_ring.setTitle("Please wait");
-			myPd_ring.setMessage("Transfer Request is under process...");
-			myPd_ring.setCancelable(true);
-			myPd_ring.setIcon(R.drawable.ic_launcher2);
-			myPd_ring.setInverseBackgroundForced(true);
-			myPd_ring.show();
+			progressDialog.setTitle("Please wait");
+			progressDialog.setMessage("Transfer Request is under process...");
+			progressDialog.setCancelable(true);
+			progressDialog.setIcon(R.drawable.ic_launcher2);
+			progressDialog.setInverseBackgroundForced(true);
+			progressDialog.show();
 			// Read here on the UI thread before doInBackground starts.
 			remark = etRemark.getText().toString();
 			// Stops sensor-driven rotation while the request runs, because a recreated activity
@@ -437,7 +437,7 @@ public class Mobile_Transfer extends Activity implements OnFocusChangeListener,
 
 		@Override
 		protected Void doInBackground(Void... params) {
-			SoapObject request = new SoapObject(NAMESPACE, method);
+			SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME);
 			request.addProperty("cusname", getName());
 			request.addProperty("previousmobile", getOldMobile());
 			request.addProperty("currentmobile", getMobile());
@@ -462,7 +462,7 @@ public class Mobile_Transfer extends Activity implements OnFocusChangeListener,
 						URL, 500000);
 				androidHttpTransport.debug = true;
 
-				androidHttpTransport.call(SOAP_ACTION1, envelope);
+				androidHttpTransport.call(SOAP_ACTION, envelope);
 				// A fault's text becomes the message. Otherwise the reply is read from
 				// RequestTransferResult.
 				if (envelope.bodyIn instanceof SoapFault) {
@@ -509,7 +509,7 @@ public class Mobile_Transfer extends Activity implements OnFocusChangeListener,
 				}
 			}
 			showDialog(message);
-			myPd_ring.dismiss();
+			progressDialog.dismiss();
 		}
 	}
 }
