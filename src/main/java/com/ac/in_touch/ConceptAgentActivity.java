@@ -118,7 +118,7 @@ public class ConceptAgentActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.action_share) {
-            saveWebView();
+            shareSnapshot();
         } else if (id == R.id.action_agentcopy) {
             SharedPreferences sp = getSharedPreferences("com.nbac.buduy.license", MODE_PRIVATE);
             boolean b = sp.getBoolean("islicensed", false);
@@ -138,14 +138,14 @@ public class ConceptAgentActivity extends AppCompatActivity {
      * external storage. It then shares the file as an image, and does nothing if the cache gives
      * no bitmap; a failed write shows a toast and shares nothing.
      */
-    private void saveWebView() {
+    private void shareSnapshot() {
         RelativeLayout relativeLayout = findViewById(R.id.relativeLayoutTop);
-        String extr = Environment.getExternalStorageDirectory() + File.separator;
+        String externalDir = Environment.getExternalStorageDirectory() + File.separator;
         relativeLayout.setDrawingCacheEnabled(true);
         relativeLayout.buildDrawingCache();
         Bitmap bitmap = relativeLayout.getDrawingCache();
         if (bitmap != null) {
-            File file = new File(extr + "temporary_file" + ".png");
+            File file = new File(externalDir + "temporary_file" + ".png");
             // One fixed file name, so each share overwrites the previous snapshot.
             if (file.exists())
                 file.delete();

@@ -123,7 +123,7 @@ public class ImageActivity extends AppCompatActivity {
         MenuItem shareItem = menu.findItem(R.id.action_share);
         mShareActionProvider = (ShareActionProvider) MenuItemCompat.getActionProvider(shareItem);
         // The provider gets a text/plain send intent with no content. The image itself is shared
-        // from saveWebView.
+        // from shareSnapshot.
         if (mShareActionProvider != null) {
         	 // Initialise Share Intent
             mShareIntent = new Intent();
@@ -137,7 +137,7 @@ public class ImageActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
     	int id = item.getItemId();
 		if (id == R.id.action_share) {
-			saveWebView();
+			shareSnapshot();
 		} else if (id == R.id.action_agentcopy) {
 			String app_status = Constants.readSP(getApplicationContext());
 			boolean allLicense = false;
@@ -166,13 +166,13 @@ public class ImageActivity extends AppCompatActivity {
 	 * Renders relativeLayoutTop to a bitmap, writes it to external storage and offers it through a
 	 * share chooser.
 	 */
-	private void saveWebView(){
+	private void shareSnapshot(){
 		
-		RelativeLayout lv  = findViewById(R.id.relativeLayoutTop);
-		lv.setDrawingCacheEnabled(true);
-		lv.buildDrawingCache();
+		RelativeLayout relativeLayout  = findViewById(R.id.relativeLayoutTop);
+		relativeLayout.setDrawingCacheEnabled(true);
+		relativeLayout.buildDrawingCache();
 		
-		Bitmap bm=lv.getDrawingCache();
+		Bitmap bm=relativeLayout.getDrawingCache();
 
 		// getDrawingCache can return null, for example for a view with zero size. In that case
 		// nothing is shared.
@@ -200,18 +200,18 @@ public class ImageActivity extends AppCompatActivity {
 
 			// The authority must match the provider declared in the manifest, and the file must
 			// lie under a path it exposes, or getUriForFile throws IllegalArgumentException.
-			Uri phototUri = FileProvider.getUriForFile(ImageActivity.this, "com.ac.in_touch2.provider", f);
+			Uri photoUri = FileProvider.getUriForFile(ImageActivity.this, "com.ac.in_touch2.provider", f);
 		    
 		    Intent share = new Intent(Intent.ACTION_SEND);
 			share.putExtra(Intent.EXTRA_SUBJECT, "LIC Data");
 			share.putExtra(Intent.EXTRA_TEXT, "");
-			share.putExtra(Intent.EXTRA_STREAM, phototUri);
+			share.putExtra(Intent.EXTRA_STREAM, photoUri);
 		    share.setType("image/*");
 			startActivity(Intent.createChooser(share, "Choose an Share client :"));		    
 
 		    // The cache is released only once the image is shared. It stays enabled if the capture
 		    // returned null or the write failed.
-		    lv.setDrawingCacheEnabled(false); 
+		    relativeLayout.setDrawingCacheEnabled(false); 
 		}	
 		
 			

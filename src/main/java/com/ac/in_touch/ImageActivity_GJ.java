@@ -125,7 +125,7 @@ public class ImageActivity_GJ extends AppCompatActivity {
         MenuItem shareItem = menu.findItem(R.id.action_share);
         mShareActionProvider = (ShareActionProvider) MenuItemCompat.getActionProvider(shareItem);
         // The provider gets a text/plain send intent with no content. The image itself is shared
-        // from saveWebView.
+        // from shareSnapshot.
         if (mShareActionProvider != null) {
         	 // Initialise Share Intent
             mShareIntent = new Intent();
@@ -139,7 +139,7 @@ public class ImageActivity_GJ extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
     	int id = item.getItemId();
 		if (id == R.id.action_share) {
-			saveWebView();
+			shareSnapshot();
 		} else if (id == R.id.action_agentcopy) {
 			// The flag defaults to false when the preference file or key does not exist.
 			SharedPreferences userPref = getSharedPreferences("com.nbac.buduy.license", 0);
@@ -168,13 +168,13 @@ public class ImageActivity_GJ extends AppCompatActivity {
 	 * Renders relativeLayoutTop to a bitmap, writes it to external storage and offers it through a
 	 * share chooser.
 	 */
-	private void saveWebView(){
+	private void shareSnapshot(){
 		
-		RelativeLayout lv  = findViewById(R.id.relativeLayoutTop);
-		lv.setDrawingCacheEnabled(true);
-		lv.buildDrawingCache();
+		RelativeLayout relativeLayout  = findViewById(R.id.relativeLayoutTop);
+		relativeLayout.setDrawingCacheEnabled(true);
+		relativeLayout.buildDrawingCache();
 		
-		Bitmap bm=lv.getDrawingCache();
+		Bitmap bm=relativeLayout.getDrawingCache();
 
 		// getDrawingCache can return null, for example for a view with zero size. In that case
 		// nothing is shared.
@@ -202,18 +202,18 @@ public class ImageActivity_GJ extends AppCompatActivity {
 
 			// The authority must match the provider declared in the manifest, and the file must
 			// lie under a path it exposes, or getUriForFile throws IllegalArgumentException.
-			Uri phototUri = FileProvider.getUriForFile(ImageActivity_GJ.this, "com.ac.in_touch2.provider", f);
+			Uri photoUri = FileProvider.getUriForFile(ImageActivity_GJ.this, "com.ac.in_touch2.provider", f);
 		    
 		    Intent share = new Intent(Intent.ACTION_SEND);
 			share.putExtra(Intent.EXTRA_SUBJECT, "LIC Data");
 			share.putExtra(Intent.EXTRA_TEXT, "");
-			share.putExtra(Intent.EXTRA_STREAM, phototUri);
+			share.putExtra(Intent.EXTRA_STREAM, photoUri);
 		    share.setType("image/*");
 			startActivity(Intent.createChooser(share, "Choose an Share client :"));		    
 
 		    // The cache is released only once the image is shared. It stays enabled if the capture
 		    // returned null or the write failed.
-		    lv.setDrawingCacheEnabled(false); 
+		    relativeLayout.setDrawingCacheEnabled(false); 
 		}	
 	}	
 	
