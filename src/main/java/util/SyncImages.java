@@ -42,28 +42,28 @@ public class SyncImages {
      * read before it are kept.
      */
     public List<ImageManager> getOccassionImages(){
-        List<ImageManager> manager = new ArrayList<>();
+        List<ImageManager> images = new ArrayList<>();
         String imagesPath = file + "/"
                 + "occassions" + "/";
         File occassion = new File(file + "/" +"occassions");
-        File producty = new File(imagesPath + "images.txt");
+        File index = new File(imagesPath + "images.txt");
         if (occassion.exists()) {
-            if (producty.exists()) {
+            if (index.exists()) {
                 try (BufferedReader reader = new BufferedReader(new FileReader(imagesPath + "images.txt"))) {
                     String image;
                     while ((image = reader.readLine()) != null) {
-                        String[] image1 = image.split("\t");
-                        ImageManager manager1 = new ImageManager();
-                        manager1.setImage(image1[0]);
-                        manager1.setName(image1[1]);
-                        manager.add(manager1);
+                        String[] fields = image.split("\t");
+                        ImageManager entry = new ImageManager();
+                        entry.setImage(fields[0]);
+                        entry.setName(fields[1]);
+                        images.add(entry);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
         }
-        return manager;
+        return images;
     }
 
     public void downloadBirthday(){
@@ -129,54 +129,54 @@ public class SyncImages {
         if (!occassion.exists()){
             occassion.mkdirs();
         }
-        List<String> localimages = new ArrayList<>();
-        List<String> onlineimages = new ArrayList<>();
-        List<String> imagesName = new ArrayList<>();
-        List<String> localnames = new ArrayList<>();
+        List<String> remoteImages = new ArrayList<>();
+        List<String> localImages = new ArrayList<>();
+        List<String> remoteNames = new ArrayList<>();
+        List<String> localNames = new ArrayList<>();
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(
                 new URL(CompanyInfo.occassionURL + "images.txt").openStream()))) {
-            String imagesConsists;
-            while ((imagesConsists = reader.readLine()) != null) {
-                String[] names = imagesConsists.split("\t");
+            String line;
+            while ((line = reader.readLine()) != null) {
+                String[] names = line.split("\t");
                 // Field 0 is the file name, field 1 the display name; a line without a tab throws
                 // and ends reading, keeping the earlier lines.
-                localimages.add(names[0]);
-                imagesName.add(names[1]);
+                remoteImages.add(names[0]);
+                remoteNames.add(names[1]);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        File producty = new File(imagesPath + "images.txt");
-        if (producty.exists()) {
-            try (BufferedReader readery = new BufferedReader(new FileReader(imagesPath + "images.txt"))) {
-                String imagesNames;
-                while ((imagesNames = readery.readLine()) != null) {
-                    String[] names = imagesNames.split("\t");
+        File index = new File(imagesPath + "images.txt");
+        if (index.exists()) {
+            try (BufferedReader reader = new BufferedReader(new FileReader(imagesPath + "images.txt"))) {
+                String line;
+                while ((line = reader.readLine()) != null) {
+                    String[] names = line.split("\t");
                     // An image whose download failed is missing, so it is fetched again.
                     if (!new File(imagesPath + names[0]).exists()) {
                         continue;
                     }
-                    onlineimages.add(names[0]);
-                    localnames.add(names[1]);
+                    localImages.add(names[0]);
+                    localNames.add(names[1]);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
             // keep only images not yet listed locally, or listed but missing
-            localimages.removeAll(onlineimages);
-            imagesName.removeAll(localnames);
+            remoteImages.removeAll(localImages);
+            remoteNames.removeAll(localNames);
         }
         try {
             // Does nothing if the index already exists.
-            producty.createNewFile();
-            for (int i = 0; i < localimages.size(); i++) {
+            index.createNewFile();
+            for (int i = 0; i < remoteImages.size(); i++) {
                 // Skips entries whose resolved path lies outside the occassions folder, such as
                 // "../x.png".
-                if (!isInsideDirectory(occassion, new File(occassion, localimages.get(i)))) {
+                if (!isInsideDirectory(occassion, new File(occassion, remoteImages.get(i)))) {
                     continue;
                 }
-                String fileName = imagesPath + localimages.get(i);
-                String mainURL = CompanyInfo.occassionURL + localimages.get(i);
+                String fileName = imagesPath + remoteImages.get(i);
+                String mainURL = CompanyInfo.occassionURL + remoteImages.get(i);
                 // Returns at once; each image downloads on its own task.
                 saveImage(mainURL, fileName);
             }
@@ -188,7 +188,7 @@ public class SyncImages {
         try {
             URL u = new URL(CompanyInfo.occassionURL + "images.txt");
             InputStream in = u.openStream();
-            copyInputStreamToFile(in, producty);
+            copyInputStreamToFile(in, index);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -11,9 +11,9 @@ public class CustomMath {
 		}
 		// Rounds up only when the scaled fraction is at least 0.51. For example, 1.236 with limit
 		// 2 scales to 123.6, becomes 124, then 1.24.
-		int digit1=(int)(digit+0.49);
-		int digit2=(int)digit;
-		if(digit1>digit2){
+		int rounded=(int)(digit+0.49);
+		int truncated=(int)digit;
+		if(rounded>truncated){
 			digit=digit+0.5;
 		}
 		double i = (int)digit;

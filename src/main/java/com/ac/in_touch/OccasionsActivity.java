@@ -79,16 +79,16 @@ public class OccasionsActivity extends Activity {
 		listMenu = new ArrayList<String>();
 		listImage = new ArrayList<Drawable>();
 		imageLocation = new ArrayList<String>();
-		List<ImageManager> location = syncImages.getOccassionImages();
-		for (int i = 0; i < location.size(); i++) {
-			listMenu.add((location.get(i)).getName());
+		List<ImageManager> images = syncImages.getOccassionImages();
+		for (int i = 0; i < images.size(); i++) {
+			listMenu.add((images.get(i)).getName());
 			// decodeFile returns null for a missing or unreadable file. The entry is still added,
 			// so the lists stay aligned.
 			Bitmap bmp = BitmapFactory.decodeFile(imageDir
-					+ location.get(i).getImage());
+					+ images.get(i).getImage());
 			Drawable drawable = new BitmapDrawable(getApplicationContext()
 					.getResources(), bmp);
-			imageLocation.add(imageDir + location.get(i).getImage());
+			imageLocation.add(imageDir + images.get(i).getImage());
 			listImage.add(drawable);
 		}
 	}
