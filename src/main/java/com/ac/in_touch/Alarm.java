@@ -52,8 +52,8 @@ public class Alarm extends BroadcastReceiver {
 	 */
 	public static void getData(Context context){
 		String destPath = "/data/data/" + context.getPackageName() + "/databases/";
-		DBAdapter mDbHelper = DBAdapter.getAdapter(context.getApplicationContext(), destPath);
-		URL = mDbHelper.getE(null, null, "premium", 1, 31);
+		DBAdapter dbAdapter = DBAdapter.getAdapter(context.getApplicationContext(), destPath);
+		URL = dbAdapter.getE(null, null, "premium", 1, 31);
 		URL=CompanyInfo.serviceURL;
 	}
 

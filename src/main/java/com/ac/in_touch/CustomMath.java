@@ -16,8 +16,8 @@ public class CustomMath {
 		if(rounded>truncated){
 			digit=digit+0.5;
 		}
-		double i = (int)digit;
-	    String str =String.valueOf((int)i);
+		double result = (int)digit;
+	    String str =String.valueOf((int)result);
 	    // Leading zeros keep a digit before the point, so 5 with limit 2 reads 0.05.
 	    while (str.length() <= limit) {
 	    	str = "0" + str;
@@ -27,12 +27,12 @@ public class CustomMath {
 	    String substring = str.substring(0,str.length()-limit);
 	    substring+=".";
 	    substring+=str.substring(str.length()-limit,str.length());
-	    i=Double.parseDouble(substring);
+	    result=Double.parseDouble(substring);
 	    }
 	    catch(Exception e){
 	    	System.out.println(e);
 	    }
-		return i;
+		return result;
 	}
 	
 }

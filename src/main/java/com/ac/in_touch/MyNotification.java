@@ -21,7 +21,7 @@ public class MyNotification extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.my_notification);
-		TextView mess = findViewById(R.id.tvMessage);
+		TextView tvMessage = findViewById(R.id.tvMessage);
 		Button btnUpdate = findViewById(R.id.btnUpdate);
 		Button btnOk = findViewById(R.id.btnOk);
 		Bundle b = this.getIntent().getBundleExtra("bundle");
@@ -46,7 +46,7 @@ public class MyNotification extends Activity {
 				if (title.startsWith("Notification=")) {
 					title = title.substring("Notification=".length());
 				}
-				mess.setText(title);
+				tvMessage.setText(title);
 				if (newer) {
 					btnUpdate.setVisibility(View.VISIBLE);
 					btnOk.setVisibility(View.GONE);
